@@ -1,0 +1,19 @@
+package ffa;
+
+import org.bukkit.Material;
+import org.bukkit.configuration.Configuration;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class rewards extends JavaPlugin{
+	/**
+	 * Called after a kill. It adds one item for each of reward1 and reward2, which are Material
+	 * names in the config.
+	 */
+	public static void items(Player k){
+		Configuration config = main.main.getConfig();
+		k.getInventory().addItem(new ItemStack(Material.getMaterial(config.getString("options.rewards.reward1"))));
+		k.getInventory().addItem(new ItemStack(Material.getMaterial(config.getString("options.rewards.reward2"))));
+	}
+}
