@@ -1,0 +1,14 @@
+// Stand-in for the server: the colours that the plug-in names, and the '&' to '§' code translation.
+package org.bukkit;
+
+public enum ChatColor {
+	DARK_AQUA('3'), DARK_PURPLE('5'), GOLD('6'), GRAY('7'), GREEN('a'), RED('c');
+	final char code;
+	ChatColor(char code) { this.code = code; }
+	public String toString() { return "\u00a7" + code; }
+	public static String translateAlternateColorCodes(char alt, String text) {
+		char[] c = text.toCharArray();
+		for (int i = 0; i < c.length - 1; i++) if (c[i] == alt && "0123456789abcdefklmnorABCDEFKLMNOR".indexOf(c[i + 1]) >= 0) { c[i] = '\u00a7'; c[i + 1] = Character.toLowerCase(c[i + 1]); }
+		return new String(c);
+	}
+}

@@ -1,0 +1,4 @@
+// Stand-in for the server: how a player clicked.
+package org.bukkit.event.block;
+
+public enum Action { RIGHT_CLICK_BLOCK }

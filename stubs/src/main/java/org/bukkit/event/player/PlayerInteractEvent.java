@@ -1,0 +1,13 @@
+// Stand-in for the server: a player clicks with the held item.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.block.Action;
+
+public class PlayerInteractEvent {
+	final Player player;
+	final Action action;
+	public PlayerInteractEvent(Player player, Action action) { this.player = player; this.action = action; }
+	public Player getPlayer() { return player; }
+	public Action getAction() { return action; }
+}
