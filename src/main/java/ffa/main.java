@@ -37,7 +37,7 @@ public class main extends JavaPlugin implements Listener{
 		// Default settings. They are written only when the options check fails, and saved once
 		// below.
 		config.set("options.prefix", ChatColor.translateAlternateColorCodes('&', "&6FFA &7|"));
-		config.set("options.dropitems", "false");
+		config.set("options.dropitems", false);
 		config.set("options.joinsound", "ORB_PICKUP");
 		config.set("options.messages.welcomemsg", ChatColor.translateAlternateColorCodes('&', "&aWelcome &7%p"));
 		config.set("options.messages.joinmsg", ChatColor.translateAlternateColorCodes('&', "&7%p Joined"));
@@ -66,19 +66,22 @@ public class main extends JavaPlugin implements Listener{
 		config.set("options.ffakit.invslot8", "AIR");
 		config.set("options.ffakit.invslot9", "AIR");
 		config.set("options.ffakit.invslotmulti.item", "ARROW");
-		config.set("options.ffakit.invslotmulti.amount", "30");
+		config.set("options.ffakit.invslotmulti.amount", 30);
 
 		// Persists the defaults so server owners can edit them in config.yml.
 		this.saveConfig();
-		
-		
+		// The fields below were read before these defaults existed, so they are read again.
+		joins = config.getString("options.joinsound");
+		pjoin = config.getString("options.messages.playerjoinmsg");
+		pjoin2 = config.getString("options.messages.playerjoinmsg2");
+		pjoin3 = config.getString("options.messages.playerjoinmsg3");
 		}
 		main = this;
 
 	}
 	/**
-	 * Field initializers run when the object is built. The strings below are captured then, so
-	 * later config edits are not seen by them.
+	 * Field initializers run when the object is built. The strings below are captured then from
+	 * config.yml; on a first start onEnable reads them again once it has written the defaults.
 	 */
 	FileConfiguration config = this.getConfig();
 	//Disable Method
@@ -143,8 +146,6 @@ public class main extends JavaPlugin implements Listener{
 
 		if(cmd.getName().equalsIgnoreCase("report")){
 			//REPORT
-			for (Player p1 :Bukkit.getOnlinePlayers()){
-				
 			if(args.length == 0){
 				p.sendMessage(ChatColor.DARK_AQUA + "/report (player) (reason)");
 				return true;
@@ -159,10 +160,15 @@ public class main extends JavaPlugin implements Listener{
 				sender.sendMessage(ChatColor.RED + "Please write a message!");
 				return true;
 				}
+			if(args.length > 5){
+				p.sendMessage(ChatColor.RED + "To many words! a maximum of 5!");
+				return true;
+			}
+			for (Player p1 :Bukkit.getOnlinePlayers()){
 			
-			// Only senders holding ffa.report.get send the report. The reason is rebuilt from one
-			// to four words after the player name.
-			if (p.hasPermission("ffa.report.get")){
+			// Each online player holding ffa.report.get gets the report. The reason is rebuilt from
+			// one to four words after the player name.
+			if (p1.hasPermission("ffa.report.get")){
 				if(args.length == 2){
 					p1.sendMessage(ChatColor.GREEN + "<" + ChatColor.DARK_AQUA + p.getName() + ChatColor.GREEN + " reported " + ChatColor.DARK_AQUA + args[0] + ChatColor.GREEN + " reason: " + ChatColor.DARK_PURPLE + args[1]);
 				}
@@ -175,14 +181,11 @@ public class main extends JavaPlugin implements Listener{
 				if(args.length == 5){
 					p1.sendMessage(ChatColor.GREEN + "<" + ChatColor.DARK_AQUA + p.getName() + ChatColor.GREEN + " reported " + ChatColor.DARK_AQUA + args[0] + ChatColor.GREEN + " reason: " + ChatColor.DARK_PURPLE + args[1]+ " " + args[2]+ " " + args[3]+ " " + args[4]);
 				}
-				if(args.length > 5){
-					p.sendMessage(ChatColor.RED + "To many words! a maximum of 5!");
-				}
 				
+			}
 			}
 			
 			return true;
-		}
 		}
 		
 		//STAT PLAYERS
@@ -308,7 +311,7 @@ public class main extends JavaPlugin implements Listener{
     @EventHandler
     public void onLeave(PlayerQuitEvent e){
     	Player p = e.getPlayer();
-    	config.getString("options.messages.leavemsg").replace("%p", p.getName());
+    	e.setQuitMessage(config.getString("options.messages.leavemsg").replace("%p", p.getName()));
     }
     
     @EventHandler

@@ -1,4 +1,4 @@
-// Stand-in for the server: settings in nested sections, reached by '.'-separated paths.
+// Stand-in for the server: settings in nested sections, reached by "."-separated paths.
 package org.bukkit.configuration;
 
 import java.util.LinkedHashMap;

@@ -1,13 +1,8 @@
 // Stand-in for the server: an online player, printing what it receives to standard output.
 package org.bukkit.entity;
 
-import java.nio.charset.StandardCharsets;
 import java.util.UUID;
-import org.bukkit.Bukkit;
-import org.bukkit.Location;
-import org.bukkit.Material;
-import org.bukkit.Server;
-import org.bukkit.Sound;
+import org.bukkit.*;
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.PlayerInventory;
@@ -21,16 +16,16 @@ public class Player implements CommandSender {
 	public Player killer;
 	public Player(String name, boolean playedBefore) { this.name = name; this.playedBefore = playedBefore; }
 	public String getName() { return name; }
-	public UUID getUniqueId() { return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8)); }
+	public UUID getUniqueId() { return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes()); }
 	public boolean hasPlayedBefore() { return playedBefore; }
 	public boolean hasPermission(String node) { return op; }
 	public Server getServer() { return Bukkit.getServer(); }
 	public Location getLocation() { return new Location(); }
 	public Player getKiller() { return killer; }
 	public PlayerInventory getInventory() { return inventory; }
-	public ItemStack getItemInHand() { ItemStack i = inventory.getItem(held); return i == null ? new ItemStack(Material.AIR) : i; }
-	public void setItemInHand(ItemStack item) { inventory.setItem(held, item); }
+	public ItemStack getItemInHand() { ItemStack i = inventory.slots[held]; return i == null ? new ItemStack(Material.AIR) : i; }
+	public void setItemInHand(ItemStack item) { inventory.slots[held] = item; }
 	public void sendMessage(String message) { System.out.println("[" + name + "] " + message); }
-	public void playSound(Location at, Sound sound, float volume, float pitch) { playSound(at, String.valueOf(sound), volume, pitch); }
+	public void playSound(Location at, Sound sound, float volume, float pitch) { playSound(at, sound.name(), volume, pitch); }
 	public void playSound(Location at, String sound, float volume, float pitch) { System.out.println("[" + name + "] sound " + sound); }
 }

@@ -5,17 +5,13 @@ import java.util.Arrays;
 import org.bukkit.Material;
 
 public class PlayerInventory {
-	final ItemStack[] slots = new ItemStack[36], armour = new ItemStack[4];
+	public final ItemStack[] slots = new ItemStack[36], armour = new ItemStack[4];
 	public void setHelmet(ItemStack item) { armour[0] = item; }
 	public void setChestplate(ItemStack item) { armour[1] = item; }
 	public void setLeggings(ItemStack item) { armour[2] = item; }
 	public void setBoots(ItemStack item) { armour[3] = item; }
-	public ItemStack[] getArmorContents() { return armour; }
-	public ItemStack[] getContents() { return slots; }
-	public ItemStack getItem(int slot) { return slots[slot]; }
-	public void setItem(int slot, ItemStack item) { slots[slot] = item; }
 	public void clear() { Arrays.fill(slots, null); Arrays.fill(armour, null); }
 	public void addItem(ItemStack... items) {
-		for (ItemStack item : items) for (int i = 0; item.getType() != Material.AIR && i < slots.length; i++) if (slots[i] == null) { slots[i] = item; break; }
+		for (ItemStack item : items) for (int i = 0; item.getType() != Material.AIR && i < 36; i++) if (slots[i] == null) { slots[i] = item; break; }
 	}
 }

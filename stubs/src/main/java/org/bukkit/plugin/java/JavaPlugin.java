@@ -2,21 +2,16 @@
 package org.bukkit.plugin.java;
 
 import java.io.File;
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
 
 public class JavaPlugin {
 	public static File loading;
-	final File config = new File(loading, "config.yml");
-	FileConfiguration loaded;
-	public FileConfiguration getConfig() {
-		if (loaded == null) try { loaded = new FileConfiguration(); loaded.load(config); } catch (IOException e) { throw new UncheckedIOException(e); }
-		return loaded;
-	}
-	public void saveConfig() { try { getConfig().save(config); } catch (IOException e) { throw new UncheckedIOException(e); } }
+	final File folder = loading;
+	FileConfiguration config;
+	public FileConfiguration getConfig() { return config == null ? config = new FileConfiguration(new File(folder, "config.yml")) : config; }
+	public void saveConfig() { getConfig().save(); }
 	public void onEnable() {}
 	public void onDisable() {}
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) { return false; }
