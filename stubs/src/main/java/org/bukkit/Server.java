@@ -20,7 +20,7 @@ import org.yaml.snakeyaml.Yaml;
 
 public class Server {
 	final Map<String, Player> online = new LinkedHashMap<>();
-	final Set<String> joined = new HashSet<>();
+	final Map<String, CraftPlayer> known = new HashMap<>();
 	final PluginManager plugins = new PluginManager();
 	JavaPlugin plugin;
 	Map<?, ?> commands;
@@ -46,17 +46,19 @@ public class Server {
 
 	void console(String[] w) throws Exception {
 		String c = w[0];
-		Player p = w.length < 2 ? null : c.equals("join") ? new CraftPlayer(w[1], !joined.add(w[1].toLowerCase()), w.length > 2 ? Integer.parseInt(w[2]) : 0) : getPlayer(w[w[1].startsWith("/") ? 0 : 1]);
+		Player p = w.length < 2 ? null : c.equals("join") ? known.computeIfAbsent(w[1].toLowerCase(), k -> new CraftPlayer(w[1])) : getPlayer(w[w[1].startsWith("/") ? 0 : 1]);
 		if (p == null) out("no such player online");
 		else if (w[1].startsWith("/")) {
 			String name = w[1].substring(1).toLowerCase();
 			if (commands.containsKey(name)) plugin.onCommand(p, new Command(name), name, Arrays.copyOfRange(w, 2, w.length));
 			else p.sendMessage("Unknown command");
 		} else if (c.equals("join")) {
+			((CraftPlayer) p).getHandle().ping = w.length > 2 ? Integer.parseInt(w[2]) : 0;
 			online.put(w[1].toLowerCase(), p);
 			PlayerJoinEvent e = new PlayerJoinEvent(p, "\u00a7e" + p.getName() + " joined the game");
 			plugins.callEvent(e);
 			broadcast(e.getJoinMessage());
+			p.playedBefore = true;
 		} else if (c.equals("quit")) {
 			PlayerQuitEvent e = new PlayerQuitEvent(p, "\u00a7e" + p.getName() + " left the game");
 			plugins.callEvent(e);

@@ -9,12 +9,11 @@ import org.bukkit.inventory.PlayerInventory;
 
 public class Player implements CommandSender {
 	final String name;
-	final boolean playedBefore;
 	final PlayerInventory inventory = new PlayerInventory();
-	public boolean op;
+	public boolean op, playedBefore;
 	public int held;
 	public Player killer;
-	public Player(String name, boolean playedBefore) { this.name = name; this.playedBefore = playedBefore; }
+	public Player(String name) { this.name = name; }
 	public String getName() { return name; }
 	public UUID getUniqueId() { return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes()); }
 	public boolean hasPlayedBefore() { return playedBefore; }

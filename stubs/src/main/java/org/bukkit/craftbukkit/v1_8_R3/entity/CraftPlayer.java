@@ -6,6 +6,6 @@ import org.bukkit.entity.Player;
 
 public class CraftPlayer extends Player {
 	final EntityPlayer handle = new EntityPlayer();
-	public CraftPlayer(String name, boolean playedBefore, int ping) { super(name, playedBefore); handle.ping = ping; }
+	public CraftPlayer(String name) { super(name); }
 	public EntityPlayer getHandle() { return handle; }
 }
