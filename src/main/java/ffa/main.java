@@ -101,6 +101,11 @@ public class main extends JavaPlugin implements Listener{
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 		
+		// Every command reads the sender as a player, so the console and command blocks are refused.
+		if(!(sender instanceof Player)){
+			sender.sendMessage(ChatColor.RED + "Only players can use this command!");
+			return true;
+		}
 		Player p = (Player) sender;
 		if(cmd.getName().equalsIgnoreCase("ffa")){
 			// The prefix is joined before translation, so & codes written inside the prefix are
@@ -236,7 +241,7 @@ public class main extends JavaPlugin implements Listener{
 			p.sendMessage(pjoin);
 			p.sendMessage(pjoin2);
 			p.sendMessage(pjoin3);
-			p.playSound(p.getLocation(),joins,1,0);
+			for(Sound s : Sound.values()) if(s.name().equals(joins)) p.playSound(p.getLocation(),s,1,0);
 		}else {
 			e.setJoinMessage(welcome);
 			p.getInventory().clear();
@@ -244,7 +249,7 @@ public class main extends JavaPlugin implements Listener{
 			p.sendMessage(pjoin);
 			p.sendMessage(pjoin2);
 			p.sendMessage(pjoin3);
-			p.playSound(p.getLocation(),joins,1,0);
+			for(Sound s : Sound.values()) if(s.name().equals(joins)) p.playSound(p.getLocation(),s,1,0);
 		}
 		
 		// The stats entry is created once per UUID. Existing counts are never reset here.
@@ -330,8 +335,8 @@ public class main extends JavaPlugin implements Listener{
     @EventHandler
 	public void onDrop(PlayerDropItemEvent e){
     	e.getPlayer();
-    	// Drops are cancelled when options.dropitems reads as boolean true.
-    	e.setCancelled(config.getBoolean("options.dropitems"));
+    	// Drops are allowed only when options.dropitems reads as boolean true.
+    	e.setCancelled(!config.getBoolean("options.dropitems"));
     	
 	}
     @EventHandler

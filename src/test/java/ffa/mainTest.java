@@ -38,7 +38,7 @@ public class mainTest {
 	}
 
 	@Test public void ffaListsTheCommands() throws Exception {
-		has(run("join Al", "Al /ffa"), "[Al] " + P + " §6§o/getping", "[Al] " + P + " §6§o/stats", "[Al] " + P + " §6§o/report", "[Al] " + P + " §6§o/b");
+		has(run("join Al", "Al /ffa", "/ffa"), "[console] §cOnly players can use this command!", "[Al] " + P + " §6§o/getping", "[Al] " + P + " §6§o/stats", "[Al] " + P + " §6§o/report", "[Al] " + P + " §6§o/b");
 	}
 
 	@Test public void getpingShowsThePing() throws Exception {
@@ -69,12 +69,17 @@ public class mainTest {
 		has(out, banner + "[broadcast] §aWelcome §7Al", banner + "[broadcast] §7Al Joined", "armour [IRON_HELMET x1, IRON_CHESTPLATE x1, IRON_LEGGINGS x1, IRON_BOOTS x1]\nslot 0: IRON_SWORD x1\nslot 1: BOW x1\nslot 2: FISHING_ROD x1\nslot 3: FLINT_AND_STEEL x1\nslot 4: ARROW x30\n");
 		assertFalse(out.contains("slot 5"));
 		has(configText(), AL + ":\n    Kills: 0\n    Deaths: 0");
+		editConfig("invslot1: IRON_SWORD", "invslot1: SWORD");
+		has(run("join Bo", "inv Bo"), "[broadcast] §aWelcome §7Bo", "IRON_BOOTS x1]\nslot 0: BOW x1");
+		has(configText(), BO + ":\n    Kills: 0\n    Deaths: 0");
 	}
 
 	@Test public void deathByAPlayerCountsAndRewardsAndOtherDeathsDoNot() throws Exception {
 		String out = run("join Al", "join Bo", "kill Bo Al", "inv Al", "kill Al");
 		has(out, "[Al] sound ORB_PICKUP\n[broadcast] " + P + " §3Bo §7as died by §3Al\ndrops left 0", "slot 5: GOLDEN_APPLE x1\nslot 6: ARROW x1", "[broadcast] Al died\ndrops left 0");
 		has(configText(), AL + ":\n    Kills: 1\n    Deaths: 0", BO + ":\n    Kills: 0\n    Deaths: 1");
+		editConfig("reward1: GOLDEN_APPLE", "reward1: APPLE");
+		has(run("join Al", "join Bo", "kill Bo Al", "inv Al"), "§3Bo §7as died by §3Al", "slot 5: ARROW x1\n");
 	}
 
 	@Test public void respawnGivesTheKitAgain() throws Exception {
@@ -94,9 +99,9 @@ public class mainTest {
 	}
 
 	@Test public void droppingFollowsTheSetting() throws Exception {
-		has(run("join Al", "drop Al"), "drop allowed");
-		editConfig("dropitems: false", "dropitems: true");
 		has(run("join Al", "drop Al"), "drop cancelled");
+		editConfig("dropitems: false", "dropitems: true");
+		has(run("join Al", "drop Al"), "drop allowed");
 	}
 
 	@Test public void hungerStaysFull() throws Exception {

@@ -6,6 +6,7 @@ import java.net.URL;
 import java.net.URLClassLoader;
 import java.util.*;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
@@ -47,12 +48,10 @@ public class Server {
 	void console(String[] w) throws Exception {
 		String c = w[0];
 		Player p = w.length < 2 ? null : c.equals("join") ? known.computeIfAbsent(w[1].toLowerCase(), k -> new CraftPlayer(w[1])) : getPlayer(w[w[1].startsWith("/") ? 0 : 1]);
-		if (p == null) out("no such player online");
-		else if (w[1].startsWith("/")) {
-			String name = w[1].substring(1).toLowerCase();
-			if (commands.containsKey(name)) plugin.onCommand(p, new Command(name), name, Arrays.copyOfRange(w, 2, w.length));
-			else p.sendMessage("Unknown command");
-		} else if (c.equals("join")) {
+		if (c.startsWith("/")) command(m -> out("[console] " + m), w, 0);
+		else if (p == null) out("no such player online");
+		else if (w[1].startsWith("/")) command(p, w, 1);
+		else if (c.equals("join")) {
 			((CraftPlayer) p).getHandle().ping = w.length > 2 ? Integer.parseInt(w[2]) : 0;
 			online.put(w[1].toLowerCase(), p);
 			PlayerJoinEvent e = new PlayerJoinEvent(p, "\u00a7e" + p.getName() + " joined the game");
@@ -94,6 +93,11 @@ public class Server {
 			out("armour " + Arrays.toString(p.getInventory().armour));
 			for (int i = 0; i < 36; i++) if (p.getInventory().slots[i] != null) out("slot " + i + ": " + p.getInventory().slots[i]);
 		} else out("unknown console line");
+	}
+	void command(CommandSender sender, String[] w, int at) {
+		String name = w[at].substring(1).toLowerCase();
+		if (commands.containsKey(name)) plugin.onCommand(sender, new Command(name), name, Arrays.copyOfRange(w, at + 1, w.length));
+		else sender.sendMessage("Unknown command");
 	}
 	void broadcast(String message) { if (message != null) Bukkit.broadcastMessage(message); }
 }

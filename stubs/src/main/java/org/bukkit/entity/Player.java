@@ -25,6 +25,5 @@ public class Player implements CommandSender {
 	public ItemStack getItemInHand() { ItemStack i = inventory.slots[held]; return i == null ? new ItemStack(Material.AIR) : i; }
 	public void setItemInHand(ItemStack item) { inventory.slots[held] = item; }
 	public void sendMessage(String message) { System.out.println("[" + name + "] " + message); }
-	public void playSound(Location at, Sound sound, float volume, float pitch) { playSound(at, sound.name(), volume, pitch); }
-	public void playSound(Location at, String sound, float volume, float pitch) { System.out.println("[" + name + "] sound " + sound); }
+	public void playSound(Location at, Sound sound, float volume, float pitch) { System.out.println("[" + name + "] sound " + sound); }
 }
