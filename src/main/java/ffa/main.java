@@ -264,7 +264,7 @@ public class main extends JavaPlugin implements Listener{
 	}
 	
 	@EventHandler
-	public void onHit(PlayerInteractEvent e){
+	public void onInteract(PlayerInteractEvent e){
 		Player p = e.getPlayer();
 		// Flint and steel is single-use: one right-click on a block removes it from the hand.
 		if(p.getItemInHand().getType() == Material.FLINT_AND_STEEL){
@@ -325,7 +325,7 @@ public class main extends JavaPlugin implements Listener{
     	kits.ffa(p);
     }
     @EventHandler
-    public void onPlace(BlockBreakEvent e){
+    public void onBreak(BlockBreakEvent e){
 		Player p = e.getPlayer();
 		// Breaking blocks requires the ffa.break permission.
 		if (!p.hasPermission("ffa.break")){
