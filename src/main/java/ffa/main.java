@@ -71,7 +71,7 @@ public class main extends JavaPlugin implements Listener{
 		// Persists the defaults so server owners can edit them in config.yml.
 		this.saveConfig();
 		// The fields below were read before these defaults existed, so they are read again.
-		joins = config.getString("options.joinsound");
+		joinsound = config.getString("options.joinsound");
 		pjoin = config.getString("options.messages.playerjoinmsg");
 		pjoin2 = config.getString("options.messages.playerjoinmsg2");
 		pjoin3 = config.getString("options.messages.playerjoinmsg3");
@@ -91,7 +91,7 @@ public class main extends JavaPlugin implements Listener{
 	//Options
 	String drop = config.getString("options.dropitems");
 	//Sounds
-	String joins = config.getString("options.joinsound");
+	String joinsound = config.getString("options.joinsound");
 	//Messages
 	String pjoin = config.getString("options.messages.playerjoinmsg");
 	String pjoin2 = config.getString("options.messages.playerjoinmsg2");
@@ -241,7 +241,7 @@ public class main extends JavaPlugin implements Listener{
 			p.sendMessage(pjoin);
 			p.sendMessage(pjoin2);
 			p.sendMessage(pjoin3);
-			for(Sound s : Sound.values()) if(s.name().equals(joins)) p.playSound(p.getLocation(),s,1,0);
+			for(Sound s : Sound.values()) if(s.name().equals(joinsound)) p.playSound(p.getLocation(),s,1,0);
 		}else {
 			e.setJoinMessage(welcome);
 			p.getInventory().clear();
@@ -249,7 +249,7 @@ public class main extends JavaPlugin implements Listener{
 			p.sendMessage(pjoin);
 			p.sendMessage(pjoin2);
 			p.sendMessage(pjoin3);
-			for(Sound s : Sound.values()) if(s.name().equals(joins)) p.playSound(p.getLocation(),s,1,0);
+			for(Sound s : Sound.values()) if(s.name().equals(joinsound)) p.playSound(p.getLocation(),s,1,0);
 		}
 		
 		// The stats entry is created once per UUID. Existing counts are never reset here.
