@@ -283,8 +283,6 @@ public class main extends JavaPlugin implements Listener{
     		e.getDrops().clear();
     		return;
     	}    		
-        k.getName();
-        p.getName();
        
         String pUUID = p.getUniqueId().toString();
         String kUUID = k.getUniqueId().toString();
@@ -334,7 +332,6 @@ public class main extends JavaPlugin implements Listener{
 	}
     @EventHandler
 	public void onDrop(PlayerDropItemEvent e){
-    	e.getPlayer();
     	// Drops are allowed only when options.dropitems reads as boolean true.
     	e.setCancelled(!config.getBoolean("options.dropitems"));
     	
